@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's ad request (an ad service that can't be had here): it carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
