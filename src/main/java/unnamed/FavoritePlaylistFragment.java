@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class FavoritePlaylistFragment extends BaseFragment {
     AdapterView.OnItemLongClickListener itemLongClickListener= new AdapterView.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
-            final DialogHelper.Builder builder= new DialogHelper.Builder(getContext());
+            final AlertDialog.Builder builder= new AlertDialog.Builder(getContext());
             builder.setMessage("Do you want to remove this playlist?");
             builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
