@@ -3,6 +3,7 @@ package com.fennevik.englishlearning.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
@@ -13,26 +14,26 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.learnenglishwithvideos.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.aoj;
-import unnamed.aok;
-import unnamed.aol;
-import unnamed.hy;
-import unnamed.os;
-import unnamed.ot;
-import unnamed.oy;
-import unnamed.pm;
-import unnamed.pp;
 import unnamed.FavoritePlaylistAdapter;
 import unnamed.FavoritePlaylist;
-import unnamed.ra;
 
 /**
  * Screen listing the YouTube playlists of one category. The category comes from the
@@ -54,8 +55,8 @@ public class PlaylistActivity extends AppCompatActivity {
     ArrayList<FavoritePlaylist> playlists = new ArrayList<>();
     FavoritePlaylistAdapter adapter;
     AdView adView;
-    os itemRequestQueue;
-    os detailRequestQueue;
+    RequestQueue itemRequestQueue;
+    RequestQueue detailRequestQueue;
     /**
      * Every count response overwrites this shared field. Each detail callback reads its own copy,
      * tempCount, instead.
@@ -69,14 +70,18 @@ public class PlaylistActivity extends AppCompatActivity {
     /**
      * Sent as the "key" query parameter on both the count URL and the detail URL.
      */
-    String apiKey = "YOUR_API_KEY";
+    static String apiKey = "YOUR_API_KEY";
+    /**
+     * Base address of the YouTube Data API, for every request of the app.
+     */
+    public static String apiBaseUrl = "https://www.googleapis.com/youtube/v3";
 
     /**
      * Search box listener that filters the list shown by the adapter.
      */
-    SearchView.c queryListener = new SearchView.c() {
+    SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean b(String newText) {
+        public boolean onQueryTextChange(String newText) {
             // Before any row has loaded there is nothing to filter, so the user is told to wait
             // instead.
             if (dataLoaded) {
@@ -93,14 +98,14 @@ public class PlaylistActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean a(String s) {
+        public boolean onQueryTextSubmit(String s) {
             return false;
         }
     };
 
     /**
-     * Opens PlaylistsEnglish for the tapped row. The position is used as an index into playlists,
-     * the full list in load order.
+     * Opens PlaylistsEnglish for the tapped row. The position is looked up in the adapter, so after
+     * a search it is the row shown, not the one at that position of the full list.
      */
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
@@ -109,8 +114,8 @@ public class PlaylistActivity extends AppCompatActivity {
             // The extra keys "PLAYLIST_ID" and "PLAYLIST_NAME" must match what the receiving
             // screen reads. "PLAYLIST_NAME" is also the key this screen reads its own category
             // from.
-            intent.putExtra("PLAYLIST_ID", playlists.get(i).getId());
-            intent.putExtra("PLAYLIST_NAME", playlists.get(i).getTitle());
+            intent.putExtra("PLAYLIST_ID", adapter.getItem(i).getPlaylistId());
+            intent.putExtra("PLAYLIST_NAME", adapter.getItem(i).getTitle());
             PlaylistActivity.this.startActivity(intent);
         }
     };
@@ -473,16 +478,23 @@ public class PlaylistActivity extends AppCompatActivity {
      * loadPlaylistDetails, so it is set before any thumbnail URL reaches the list.
      */
     public void initImageLoader(Context context) {
-        aoj requestOptions = new aoj.a()
-                .b(true)
-                .a(true)
-                .a();
+        DisplayImageOptions requestOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
 
-        aol config = new aol.a(context)
-                .a(requestOptions)
-                .a();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .defaultDisplayImageOptions(requestOptions)
+                .build();
 
-        aok.a().a(config);
+        ImageLoader.getInstance().init(config);
+    }
+
+    /**
+     * Starts the ads SDK with the given context.
+     */
+    public void initAds(Context context) {
+        MobileAds.initialize(context);
     }
 
     /**
@@ -508,14 +520,14 @@ public class PlaylistActivity extends AppCompatActivity {
             final String playlistId = playlistIds.get(i);
             // The fields filter keeps only pageInfo.totalResults in the response, which holds the
             // playlist's video count.
-            String playlistItemUrl = "https://www.googleapis.com/youtube/v3/playlistItems?fields=pageInfo(totalResults)&part=snippet&playlistId=" + playlistId + "&key=" + apiKey;
-            pm playlistItemRequest = new pm(
+            String playlistItemUrl = apiBaseUrl + "/playlistItems?fields=pageInfo(totalResults)&part=snippet&playlistId=" + playlistId + "&key=" + apiKey;
+            JsonObjectRequest playlistItemRequest = new JsonObjectRequest(
                     0,
                     playlistItemUrl,
-                    null,
-                    new ot.b<JSONObject>() {
+                    (JSONObject) null,
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 // Builds the label from the count, so 42 gives "42 Videos". A
                                 // missing pageInfo or totalResults throws JSONException, and the
@@ -528,14 +540,14 @@ public class PlaylistActivity extends AppCompatActivity {
                                 // The detail request is built only inside the count callback, so a
                                 // playlist whose count fails never gets a row. The fields filter
                                 // keeps only the title and the medium thumbnail URL.
-                                String detailUrl = "https://www.googleapis.com/youtube/v3/playlists?fields=items(snippet(title,thumbnails(medium(url))))&part=snippet&id=" + playlistId + "&key=" + apiKey;
-                                pm detailRequest = new pm(
+                                String detailUrl = apiBaseUrl + "/playlists?fields=items(snippet(title,thumbnails(medium(url))))&part=snippet&id=" + playlistId + "&key=" + apiKey;
+                                JsonObjectRequest detailRequest = new JsonObjectRequest(
                                         0,
                                         detailUrl,
-                                        null,
-                                        new ot.b<JSONObject>() {
+                                        (JSONObject) null,
+                                        new Response.Listener<JSONObject>() {
                                             @Override
-                                            public void a(JSONObject response) {
+                                            public void onResponse(JSONObject response) {
                                                 try {
                                                     // An empty or missing items array makes
                                                     // getJSONObject(0) throw JSONException. The catch
@@ -557,31 +569,31 @@ public class PlaylistActivity extends AppCompatActivity {
                                                     e.printStackTrace();
                                                 }
                                             }
-                                        }, new ot.a() {
+                                        }, new Response.ErrorListener() {
                                     @Override
-                                    public void a(oy error) {
+                                    public void onErrorResponse(VolleyError error) {
                                         // A failed detail request only shows a toast. Its playlist
                                         // is left out, and nothing retries it.
                                         Toast.makeText(PlaylistActivity.this, "Loading", Toast.LENGTH_SHORT).show();
                                     }
                                 });
-                                detailRequestQueue.a(detailRequest);
-                                detailRequestQueue.d().b();
+                                detailRequestQueue.add(detailRequest);
+                                detailRequestQueue.getCache().clear();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
-                    }, new ot.a() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void a(oy error) {
+                public void onErrorResponse(VolleyError error) {
                     // A failed count request shows the same toast. The detail request for that
                     // playlist is never sent.
                     Toast.makeText(PlaylistActivity.this, "Loading", Toast.LENGTH_SHORT).show();
                 }
             });
 
-            itemRequestQueue.a(playlistItemRequest);
-            itemRequestQueue.d().b();
+            itemRequestQueue.add(playlistItemRequest);
+            itemRequestQueue.getCache().clear();
         }
     }
 
@@ -593,7 +605,7 @@ public class PlaylistActivity extends AppCompatActivity {
         // getExtras() must be non-null and hold the "PLAYLIST_NAME" key. If the key is absent,
         // playlistName is null and the switch below throws NullPointerException.
         String playlistName = getIntent().getExtras().getString("PLAYLIST_NAME");
-        g().a(playlistName);
+        getSupportActionBar().setTitle(playlistName);
 
         // The case labels are matched exactly, including case and spacing. Any other name leaves
         // playlistIds as the empty list it started with.
@@ -953,16 +965,16 @@ public class PlaylistActivity extends AppCompatActivity {
 
         initImageLoader(this);
 
-        // Count and detail requests go to two queue fields, each set from pp.a(this).
-        itemRequestQueue = pp.a(this);
-        detailRequestQueue = pp.a(this);
+        // Count and detail requests go to two queue fields, each set from Volley.newRequestQueue(this).
+        itemRequestQueue = Volley.newRequestQueue(this);
+        detailRequestQueue = Volley.newRequestQueue(this);
         // Sends every request for the category at once. Rows fill in later from the callbacks.
         loadPlaylistDetails();
 
         // The ad view is looked up after the requests are sent, so its setup does not delay them.
         adView = (AdView) findViewById(R.id.adView);
-        ra adRequest = new ra.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -971,7 +983,7 @@ public class PlaylistActivity extends AppCompatActivity {
         inflater.inflate(R.menu.menu_main, menu);
 
         MenuItem searchItem = menu.findItem(R.id.mnSearch);
-        SearchView mySearchView = (SearchView) hy.a(searchItem);
+        SearchView mySearchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         mySearchView.setOnQueryTextListener(queryListener);
 
         return super.onCreateOptionsMenu(menu);
@@ -981,7 +993,7 @@ public class PlaylistActivity extends AppCompatActivity {
     protected void onDestroy() {
         // adView is assigned near the end of onCreate, so this guards against its being null here.
         if (adView != null)
-            adView.c();
+            adView.destroy();
 
         super.onDestroy();
     }
@@ -989,7 +1001,7 @@ public class PlaylistActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (adView != null)
-            adView.b();
+            adView.pause();
 
         super.onPause();
     }
@@ -997,7 +1009,7 @@ public class PlaylistActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         if (adView != null)
-            adView.a();
+            adView.resume();
 
         super.onResume();
     }
@@ -1009,8 +1021,8 @@ public class PlaylistActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         if (itemRequestQueue != null)
-            itemRequestQueue.b();
+            itemRequestQueue.stop();
         if (detailRequestQueue != null)
-            detailRequestQueue.b();
+            detailRequestQueue.stop();
     }
 }
