@@ -24,9 +24,10 @@ import java.util.Map;
 
 public class YouTubeStandIn {
     static final Path DATA = Paths.get("stubs/youtube/standin");
-    /** Playlist id to title, and playlist id to its videos' columns, in the data file's order. */
+    /** Playlist id to title, playlist id to its videos' columns, and video id to its columns. */
     final Map<String, String> playlistTitles = new LinkedHashMap<>();
     final Map<String, List<String[]>> playlistVideos = new HashMap<>();
+    final Map<String, String[]> videosById = new HashMap<>();
     final HttpServer server;
 
     public YouTubeStandIn(int port) throws IOException {
@@ -37,6 +38,7 @@ public class YouTubeStandIn {
                 playlistVideos.put(columns[1], new ArrayList<>());
             } else if (columns[0].equals("video")) {
                 playlistVideos.get(columns[1]).add(columns);
+                videosById.put(columns[2], columns);
             }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -90,13 +92,9 @@ public class YouTubeStandIn {
             sendJson(exchange, 200, "{\"items\":[" + items + "]}");
         } else if (path.endsWith("/videos")) {
             for (String id : query.getOrDefault("id", "").split(","))
-                for (List<String[]> videos : playlistVideos.values())
-                    for (String[] video : videos)
-                        if (video[2].equals(id)) {
-                            append(items, "{\"id\":" + quote(id) + ",\"contentDetails\":{\"duration\":" + quote(video[5])
-                                    + "},\"statistics\":{\"viewCount\":" + quote(video[6]) + "}}");
-                            break;
-                        }
+                if (videosById.containsKey(id))
+                    append(items, "{\"id\":" + quote(id) + ",\"contentDetails\":{\"duration\":" + quote(videosById.get(id)[5])
+                            + "},\"statistics\":{\"viewCount\":" + quote(videosById.get(id)[6]) + "}}");
             sendJson(exchange, 200, "{\"items\":[" + items + "]}");
         } else {
             sendJson(exchange, 404, "{\"error\":{\"code\":404,\"message\":\"Not found\"}}");

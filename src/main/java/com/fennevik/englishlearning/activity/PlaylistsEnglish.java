@@ -164,7 +164,6 @@ public class PlaylistsEnglish extends AppCompatActivity {
                             continue;
                         video.setTimes(formatDuration(detail.getJSONObject("contentDetails").getString("duration")));
                         video.setViews(detail.getJSONObject("statistics").getString("viewCount") + " views");
-                        video.index = videos.size();
                         videos.add(video);
                     }
                     adapter.notifyDataSetChanged();
