@@ -83,8 +83,8 @@ public class FavoritePlaylistFragment extends BaseFragment {
                 }
             });
             builder.show();
-            // Returning false reports the long press as not consumed.
-            return false;
+            // The long press is handled here, so the row's click does not follow it.
+            return true;
         }
     };
 }

@@ -75,8 +75,8 @@ public class FavoriteVideoFragment extends BaseFragment {
                 }
             });
             builder.show();
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // The long press is handled here, so the row's click does not follow it.
+            return true;
         }
     };
 }

@@ -2,6 +2,7 @@ package com.fennevik.englishlearning.activity;
 
 import static com.fennevik.englishlearning.activity.AppTestSupport.answerDialog;
 import static com.fennevik.englishlearning.activity.AppTestSupport.launch;
+import static com.fennevik.englishlearning.activity.AppTestSupport.longPress;
 import static com.fennevik.englishlearning.activity.AppTestSupport.open;
 import static com.fennevik.englishlearning.activity.AppTestSupport.showTab;
 import static org.junit.Assert.assertEquals;
@@ -52,10 +53,11 @@ public class FavoriteTabsTest {
         assertEquals("PL2", intent.getStringExtra("PLAYLIST_ID"));
         assertEquals("Word Stress", intent.getStringExtra("PLAYLIST_NAME"));
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        longPress(list, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, list.getCount());
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        longPress(list, 0);
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, list.getCount());
         assertEquals("PL2", database.getAllPlaylists().get(0).getPlaylistId());
@@ -94,7 +96,8 @@ public class FavoriteTabsTest {
         WebView webView = (WebView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("https://www.youtube.com/embed/vid2?playlist=vid3", shadowOf(webView).getLastLoadedUrl());
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        longPress(list, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(2, list.getCount());
         assertEquals(2, database.getAllVideos().size());
