@@ -2,6 +2,7 @@ package com.fennevik.englishlearning.activity;
 
 import static com.fennevik.englishlearning.activity.AppTestSupport.answerDialog;
 import static com.fennevik.englishlearning.activity.AppTestSupport.launch;
+import static com.fennevik.englishlearning.activity.AppTestSupport.longPress;
 import static com.fennevik.englishlearning.activity.AppTestSupport.open;
 import static com.fennevik.englishlearning.activity.AppTestSupport.showTab;
 import static com.fennevik.englishlearning.activity.AppTestSupport.startStandIn;
@@ -94,10 +95,10 @@ public class PlaylistsEnglishTest {
     public void longPressSavesAVideoOnce() throws Exception {
         PlaylistsEnglish activity = openNewsReview();
         ListView videos = (ListView) activity.findViewById(R.id.lvVideos);
-        videos.getOnItemLongClickListener().onItemLongClick(videos, null, 2, 2);
+        longPress(videos, 2);
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Added to favorites!", ShadowToast.getTextOfLatestToast());
-        videos.getOnItemLongClickListener().onItemLongClick(videos, null, 2, 2);
+        longPress(videos, 2);
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("This video is already in favorites!", ShadowToast.getTextOfLatestToast());
 
