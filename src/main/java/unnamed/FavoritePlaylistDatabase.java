@@ -67,9 +67,9 @@ public class FavoritePlaylistDatabase extends SQLiteOpenHelper {
     public boolean isFavorite(FavoritePlaylist playlist){
         SQLiteDatabase database= getWritableDatabase();
         Cursor cursor= database.rawQuery("SELECT * FROM PLAYLIST_FAVORITE WHERE id_playlist=?", new String[]{playlist.getPlaylistId()});
-        if(cursor.moveToFirst())
-            return true;
-        return  false;
+        boolean found= cursor.moveToFirst();
+        cursor.close();
+        return found;
     }
 
     @Override

@@ -71,9 +71,9 @@ public class FavoriteVideoDatabase extends SQLiteOpenHelper {
     public boolean isFavorite(FavoriteVideo video){
         SQLiteDatabase database= getWritableDatabase();
         Cursor cursor= database.rawQuery("SELECT * FROM TABLE_FAVORITE WHERE id_video=?", new String[]{video.getVideoId()});
-        if(cursor.moveToFirst())
-            return true;
-        return  false;
+        boolean found= cursor.moveToFirst();
+        cursor.close();
+        return found;
     }
 
     @Override
