@@ -214,4 +214,13 @@ public class PlaylistsEnglish extends AppCompatActivity {
         super.onStop();
         requestQueue.stop();
     }
+
+    /**
+     * Starts the queue that onStop stopped, so requests still waiting run when the screen returns.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        requestQueue.start();
+    }
 }
