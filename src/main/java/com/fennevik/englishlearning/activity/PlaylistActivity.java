@@ -68,6 +68,11 @@ public class PlaylistActivity extends AppCompatActivity {
      */
     private boolean dataLoaded = false;
     /**
+     * The last query filtered in search, or null before any. Rows that arrive later are filtered
+     * with it too.
+     */
+    private String searchQuery;
+    /**
      * Sent as the "key" query parameter on both the count URL and the detail URL.
      */
     static String apiKey = "YOUR_API_KEY";
@@ -87,6 +92,7 @@ public class PlaylistActivity extends AppCompatActivity {
             if (dataLoaded) {
                 // Filters from the full playlists list on every call, so shortening the query
                 // brings earlier matches back.
+                searchQuery = newText;
                 ArrayList<FavoritePlaylist> searchResultPlaylists = filterPlaylists(playlists, newText);
 
                 adapter.setPlaylists(searchResultPlaylists);
@@ -559,6 +565,10 @@ public class PlaylistActivity extends AppCompatActivity {
                                                     // step, so each row keeps its own id even though the
                                                     // callbacks share one loop.
                                                     playlists.add(new FavoritePlaylist(playlistId, image, title, tempCount));
+                                                    // After a search the adapter holds a filtered
+                                                    // copy, so the new row is filtered into it.
+                                                    if (searchQuery != null)
+                                                        adapter.setPlaylists(filterPlaylists(playlists, searchQuery));
                                                     adapter.notifyDataSetChanged();
                                                     // Set after the first successful add, so search
                                                     // works while other playlists are still loading.
