@@ -147,7 +147,6 @@ public class PlaylistActivity extends AppCompatActivity {
         realEnglishList.add("PL735B4981495522E6");
         realEnglishList.add("PLmBK9jc1368IrWWyU7sS_lMWXUd6F4NPG");
         realEnglishList.add("PL75D6DCB209EA8764");
-        realEnglishList.add("");
         return realEnglishList;
     }
 
