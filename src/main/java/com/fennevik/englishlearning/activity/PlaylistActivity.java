@@ -1034,4 +1034,14 @@ public class PlaylistActivity extends AppCompatActivity {
         if (detailRequestQueue != null)
             detailRequestQueue.stop();
     }
+
+    /**
+     * Starts the queues that onStop stopped, so requests still waiting run when the screen returns.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        itemRequestQueue.start();
+        detailRequestQueue.start();
+    }
 }
