@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -527,7 +528,7 @@ public class PlaylistActivity extends AppCompatActivity {
             // playlist's video count.
             String playlistItemUrl = apiBaseUrl + "/playlistItems?fields=pageInfo(totalResults)&part=snippet&playlistId=" + playlistId + "&key=" + apiKey;
             JsonObjectRequest playlistItemRequest = new JsonObjectRequest(
-                    0,
+                    Request.Method.GET,
                     playlistItemUrl,
                     (JSONObject) null,
                     new Response.Listener<JSONObject>() {
@@ -547,7 +548,7 @@ public class PlaylistActivity extends AppCompatActivity {
                                 // keeps only the title and the medium thumbnail URL.
                                 String detailUrl = apiBaseUrl + "/playlists?fields=items(snippet(title,thumbnails(medium(url))))&part=snippet&id=" + playlistId + "&key=" + apiKey;
                                 JsonObjectRequest detailRequest = new JsonObjectRequest(
-                                        0,
+                                        Request.Method.GET,
                                         detailUrl,
                                         (JSONObject) null,
                                         new Response.Listener<JSONObject>() {

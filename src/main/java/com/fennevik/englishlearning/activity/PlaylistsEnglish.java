@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -121,7 +122,7 @@ public class PlaylistsEnglish extends AppCompatActivity {
     // Fetches the playlist's videos, then the duration and view count of all of them in one request.
     private void loadVideos() {
         String playlistItemUrl = PlaylistActivity.apiBaseUrl + "/playlistItems?part=snippet&maxResults=50&playlistId=" + playlistId + "&key=" + PlaylistActivity.apiKey;
-        requestQueue.add(new JsonObjectRequest(0, playlistItemUrl, (JSONObject) null, new Response.Listener<JSONObject>() {
+        requestQueue.add(new JsonObjectRequest(Request.Method.GET, playlistItemUrl, (JSONObject) null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -150,7 +151,7 @@ public class PlaylistsEnglish extends AppCompatActivity {
     // Lists each video whose details came back, in the playlist's order.
     private void loadVideoDetails(final ArrayList<FavoriteVideo> playlistVideos, String videoIds) {
         String videosUrl = PlaylistActivity.apiBaseUrl + "/videos?part=contentDetails,statistics&id=" + videoIds + "&key=" + PlaylistActivity.apiKey;
-        requestQueue.add(new JsonObjectRequest(0, videosUrl, (JSONObject) null, new Response.Listener<JSONObject>() {
+        requestQueue.add(new JsonObjectRequest(Request.Method.GET, videosUrl, (JSONObject) null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
