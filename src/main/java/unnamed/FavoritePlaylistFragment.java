@@ -29,7 +29,7 @@ public class FavoritePlaylistFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView= inflater.inflate(R.layout.fragment_favorite_playlist,container,false);
-        playlistListView= (ListView)rootView.findViewById(R.id.lvFavoritePlaylist);
+        playlistListView= rootView.findViewById(R.id.lvFavoritePlaylist);
         database= new FavoritePlaylistDatabase(getActivity());
         // Loaded once per view creation, so changes made elsewhere show up only when the view is
         // rebuilt.

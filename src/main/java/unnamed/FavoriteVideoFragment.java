@@ -26,7 +26,7 @@ public class FavoriteVideoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView= inflater.inflate(R.layout.fragment_favorite_video,container,false);
-        videoListView= (ListView)rootView.findViewById(R.id.lvFavoriteVideo);
+        videoListView= rootView.findViewById(R.id.lvFavoriteVideo);
         database= new FavoriteVideoDatabase(getActivity());
         videos= database.getAllVideos();
         adapter= new FavoriteVideoAdapter(videos, getContext());

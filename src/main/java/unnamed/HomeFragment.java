@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void bindViews(View view){
-        expandableListView= (ExpandableListView)view.findViewById(R.id.lvExp);
+        expandableListView= view.findViewById(R.id.lvExp);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

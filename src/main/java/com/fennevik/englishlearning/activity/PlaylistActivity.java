@@ -783,7 +783,7 @@ public class PlaylistActivity extends AppCompatActivity {
 
         // The listener and adapter are set here, before any request is sent. Every detail callback
         // calls adapter.notifyDataSetChanged, so adapter must already exist.
-        playlistView = (ListView) findViewById(R.id.lvPlaylist);
+        playlistView = findViewById(R.id.lvPlaylist);
         playlistView.setOnItemClickListener(itemClickListener);
 
         // The adapter gets the same playlists instance that the detail callbacks append to.
@@ -982,7 +982,7 @@ public class PlaylistActivity extends AppCompatActivity {
         loadPlaylistDetails();
 
         // The ad view is looked up after the requests are sent, so its setup does not delay them.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

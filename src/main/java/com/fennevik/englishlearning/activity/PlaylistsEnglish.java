@@ -109,7 +109,7 @@ public class PlaylistsEnglish extends AppCompatActivity {
 
         new PlaylistActivity().initImageLoader(this);
 
-        videoListView = (ListView) findViewById(R.id.lvVideos);
+        videoListView = findViewById(R.id.lvVideos);
         videoListView.setOnItemClickListener(itemClickListener);
         videoListView.setOnItemLongClickListener(itemLongClickListener);
         adapter = new FavoriteVideoAdapter(videos, this);

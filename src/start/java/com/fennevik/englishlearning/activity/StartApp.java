@@ -37,7 +37,7 @@ public class StartApp {
         System.out.println("[" + ((TextView) activity.findViewById(R.id.btnHome)).getText() + "] ["
                 + ((TextView) activity.findViewById(R.id.btnPlaylists)).getText() + "] ["
                 + ((TextView) activity.findViewById(R.id.btnVideos)).getText() + "]");
-        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        ExpandableListView list = activity.findViewById(R.id.lvExp);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         for (int group = 0; group < adapter.getGroupCount(); group++) {
             TextView groupView = (TextView) adapter.getGroupView(group, true, null, list);

@@ -58,7 +58,7 @@ public class AppTestSupport {
 
     /** Taps a home item and returns the intent it started, or null when none started. */
     public static Intent tapHomeItem(MainActivity activity, int group, int child) {
-        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        ExpandableListView list = activity.findViewById(R.id.lvExp);
         int position = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
         list.performItemClick(null, position, 0);
         return shadowOf(activity).getNextStartedActivity();

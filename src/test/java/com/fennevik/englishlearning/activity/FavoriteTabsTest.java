@@ -41,7 +41,7 @@ public class FavoriteTabsTest {
         database.addPlaylist(new FavoritePlaylist("PL2", "http://127.0.0.1:1/b.png", "Word Stress", "1 Videos"));
         MainActivity activity = launch();
         showTab(activity, R.id.btnPlaylists);
-        ListView list = (ListView) activity.findViewById(R.id.lvFavoritePlaylist);
+        ListView list = activity.findViewById(R.id.lvFavoritePlaylist);
         assertEquals(2, list.getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Word Stress", ((TextView) row.findViewById(R.id.tvPlaylistTitle)).getText());
@@ -84,7 +84,7 @@ public class FavoriteTabsTest {
         }
         MainActivity activity = launch();
         showTab(activity, R.id.btnVideos);
-        ListView list = (ListView) activity.findViewById(R.id.lvFavoriteVideo);
+        ListView list = activity.findViewById(R.id.lvFavoriteVideo);
         assertEquals(3, list.getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Title vid1", ((TextView) row.findViewById(R.id.tvVideoTitle)).getText());

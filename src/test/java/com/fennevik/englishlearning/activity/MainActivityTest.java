@@ -27,7 +27,7 @@ public class MainActivityTest {
     @Test
     public void launchShowsTheSixGroupsExpandedWithTheirFortyItems() {
         MainActivity activity = launch();
-        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        ExpandableListView list = activity.findViewById(R.id.lvExp);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         assertEquals(6, adapter.getGroupCount());
         int[] itemCounts = {9, 3, 3, 12, 5, 8};

@@ -70,7 +70,7 @@ public class PlaylistActivityTest {
         ActivityController<PlaylistActivity> controller = openCategory(2, 1).setup();
         PlaylistActivity activity = controller.get();
         assertEquals("BBC", activity.getSupportActionBar().getTitle());
-        ListView list = (ListView) activity.findViewById(R.id.lvPlaylist);
+        ListView list = activity.findViewById(R.id.lvPlaylist);
         waitFor(() -> list.getCount() == 5);
         for (int i = 0; i < 5; i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -103,7 +103,7 @@ public class PlaylistActivityTest {
         assertEquals("Data is loading! Please wait a few second!", ShadowToast.getTextOfLatestToast());
 
         PlaylistActivity activity = openCategory(2, 1).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.lvPlaylist);
+        ListView list = activity.findViewById(R.id.lvPlaylist);
         waitFor(() -> list.getCount() == 5);
         SearchView searchView = findSearchView(activity.getWindow().getDecorView());
         searchView.setQuery("ENGLISH", false);
@@ -115,7 +115,7 @@ public class PlaylistActivityTest {
     @Test
     public void tapAfterSearchOpensTheTappedRowsPlaylist() throws Exception {
         PlaylistActivity activity = openCategory(2, 1).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.lvPlaylist);
+        ListView list = activity.findViewById(R.id.lvPlaylist);
         waitFor(() -> list.getCount() == 5);
         String lastTitle = activity.playlists.get(4).getTitle();
         findSearchView(activity.getWindow().getDecorView()).setQuery(lastTitle, false);

@@ -47,13 +47,13 @@ public class PlaylistsEnglishTest {
     /** Opens "News Review" as a user does: Home, "BBC", then its row. */
     static PlaylistsEnglish openNewsReview() throws Exception {
         PlaylistActivity category = open(PlaylistActivity.class, tapHomeItem(launch(), 2, 1));
-        ListView rows = (ListView) category.findViewById(R.id.lvPlaylist);
+        ListView rows = category.findViewById(R.id.lvPlaylist);
         waitFor(() -> rows.getCount() == 5);
         for (int i = 0; i < 5; i++)
             if (category.playlists.get(i).getTitle().equals("News Review"))
                 rows.performItemClick(null, i, i);
         PlaylistsEnglish activity = open(PlaylistsEnglish.class, shadowOf(category).getNextStartedActivity());
-        ListView videos = (ListView) activity.findViewById(R.id.lvVideos);
+        ListView videos = activity.findViewById(R.id.lvVideos);
         waitFor(() -> videos.getCount() == 4);
         return activity;
     }
@@ -66,7 +66,7 @@ public class PlaylistsEnglishTest {
     public void playlistListsItsVideosWithTheirDetails() throws Exception {
         PlaylistsEnglish activity = openNewsReview();
         assertEquals("News Review", activity.getSupportActionBar().getTitle());
-        ListView videos = (ListView) activity.findViewById(R.id.lvVideos);
+        ListView videos = activity.findViewById(R.id.lvVideos);
         View first = videos.getAdapter().getView(0, null, videos);
         assertEquals("Headlines of the week", text(first, R.id.tvVideoTitle));
         assertEquals("Sample Learning Channel", text(first, R.id.tvChannelName));
@@ -83,7 +83,7 @@ public class PlaylistsEnglishTest {
     @Test
     public void tapPlaysTheVideoWithTheOnesAfterItQueued() throws Exception {
         PlaylistsEnglish activity = openNewsReview();
-        ListView videos = (ListView) activity.findViewById(R.id.lvVideos);
+        ListView videos = activity.findViewById(R.id.lvVideos);
         videos.performItemClick(null, 1, 1);
         PlayVideoActivity player = open(PlayVideoActivity.class, shadowOf(activity).getNextStartedActivity());
         assertEquals("Words from the news", player.getSupportActionBar().getTitle());
@@ -94,7 +94,7 @@ public class PlaylistsEnglishTest {
     @Test
     public void longPressSavesAVideoOnce() throws Exception {
         PlaylistsEnglish activity = openNewsReview();
-        ListView videos = (ListView) activity.findViewById(R.id.lvVideos);
+        ListView videos = activity.findViewById(R.id.lvVideos);
         longPress(videos, 2);
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Added to favorites!", ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class PlaylistsEnglishTest {
 
         MainActivity main = launch();
         showTab(main, R.id.btnVideos);
-        ListView saved = (ListView) main.findViewById(R.id.lvFavoriteVideo);
+        ListView saved = main.findViewById(R.id.lvFavoriteVideo);
         assertEquals(1, saved.getCount());
         View row = saved.getAdapter().getView(0, null, saved);
         assertEquals("Sport stories", text(row, R.id.tvVideoTitle));
@@ -118,7 +118,7 @@ public class PlaylistsEnglishTest {
         assertEquals("Added to favorites!", ShadowToast.getTextOfLatestToast());
         MainActivity main = launch();
         showTab(main, R.id.btnPlaylists);
-        ListView saved = (ListView) main.findViewById(R.id.lvFavoritePlaylist);
+        ListView saved = main.findViewById(R.id.lvFavoritePlaylist);
         assertEquals(1, saved.getCount());
         View row = saved.getAdapter().getView(0, null, saved);
         assertEquals("News Review", text(row, R.id.tvPlaylistTitle));
