@@ -45,9 +45,8 @@ public class FavoritePlaylistFragment extends BaseFragment {
     AdapterView.OnItemClickListener itemClickListener= new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            NetworkUtils networkUtils= new NetworkUtils();
             // Checked on every tap, since connectivity can change while the list is on screen.
-            networkAvailable= networkUtils.isNetworkAvailable(getContext());
+            networkAvailable= NetworkUtils.isNetworkAvailable(getContext());
             if(networkAvailable) {
                 Intent intent= new Intent(getActivity(), PlaylistsEnglish.class);
                 // The playlist id and title are passed to the next screen under PLAYLIST_ID and

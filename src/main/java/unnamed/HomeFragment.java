@@ -118,10 +118,9 @@ public class HomeFragment extends BaseFragment {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
-                NetworkUtils networkUtils= new NetworkUtils();
                 // Checked on each click rather than once, since connectivity can change while the
                 // screen is open.
-                networkAvailable= networkUtils.isNetworkAvailable(getContext());
+                networkAvailable= NetworkUtils.isNetworkAvailable(getContext());
                 // groupPosition and childPosition index categories directly. This matches the rows
                 // shown only while the adapter keeps the same order as the list.
                 String nameItem= categories.get(groupPosition).getItems().get(childPosition).getName();
