@@ -116,13 +116,13 @@ public class PlaylistActivity extends AppCompatActivity {
      */
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent intent = new Intent(PlaylistActivity.this, PlaylistsEnglish.class);
             // The extra keys "PLAYLIST_ID" and "PLAYLIST_NAME" must match what the receiving
             // screen reads. "PLAYLIST_NAME" is also the key this screen reads its own category
             // from.
-            intent.putExtra("PLAYLIST_ID", adapter.getItem(i).getPlaylistId());
-            intent.putExtra("PLAYLIST_NAME", adapter.getItem(i).getTitle());
+            intent.putExtra("PLAYLIST_ID", adapter.getItem(position).getPlaylistId());
+            intent.putExtra("PLAYLIST_NAME", adapter.getItem(position).getTitle());
             PlaylistActivity.this.startActivity(intent);
         }
     };
@@ -168,15 +168,15 @@ public class PlaylistActivity extends AppCompatActivity {
     }
 
     private ArrayList<String> getJenniferEslPlaylistIds() {
-        ArrayList<String> jeniferEslList = new ArrayList<>();
-        jeniferEslList.add("PLfQSN9FlyB6T2jCi9GYh7DJ6FBEw1LGc7");
-        jeniferEslList.add("PLfQSN9FlyB6RUMjM4rMzLZzjk3wLXdMUH");
-        jeniferEslList.add("PLfQSN9FlyB6T-lbREfi4sNi5MI2MmYGmc");
-        jeniferEslList.add("PLfQSN9FlyB6RV68upDRjICYGNXPMM6u_e");
-        jeniferEslList.add("PLfQSN9FlyB6QlCAYVttmYlpRyulsx37Vb");
-        jeniferEslList.add("PLfQSN9FlyB6QAmdxGlwGDd7x0GKYYDZ6v");
-        jeniferEslList.add("PLfQSN9FlyB6Rm4xMKTyahH3oUOgF0tU4T");
-        return jeniferEslList;
+        ArrayList<String> jenniferEslList = new ArrayList<>();
+        jenniferEslList.add("PLfQSN9FlyB6T2jCi9GYh7DJ6FBEw1LGc7");
+        jenniferEslList.add("PLfQSN9FlyB6RUMjM4rMzLZzjk3wLXdMUH");
+        jenniferEslList.add("PLfQSN9FlyB6T-lbREfi4sNi5MI2MmYGmc");
+        jenniferEslList.add("PLfQSN9FlyB6RV68upDRjICYGNXPMM6u_e");
+        jenniferEslList.add("PLfQSN9FlyB6QlCAYVttmYlpRyulsx37Vb");
+        jenniferEslList.add("PLfQSN9FlyB6QAmdxGlwGDd7x0GKYYDZ6v");
+        jenniferEslList.add("PLfQSN9FlyB6Rm4xMKTyahH3oUOgF0tU4T");
+        return jenniferEslList;
     }
 
     private ArrayList<String> getAngloLinkPlaylistIds() {
@@ -205,20 +205,20 @@ public class PlaylistActivity extends AppCompatActivity {
     }
 
     private ArrayList<String> getRachelsEnglishPlaylistIds() {
-        ArrayList<String> racherList = new ArrayList<>();
-        racherList.add("PLrqHrGoMJdTRwaQFCCDp4G88yX5D3gOdP");
-        racherList.add("PL8A78F4E25D2280A1");
-        racherList.add("PLrqHrGoMJdTTivZFsMkBtKUXyG7tUgUsB");
-        racherList.add("PLE426E4F7EEBDDCD0");
-        racherList.add("PLrqHrGoMJdTQVUNkdjYkpf3eY5GH4bCAR");
-        racherList.add("PLrqHrGoMJdTQR3GxNCUwbVfrlNopxi6OR");
-        racherList.add("PL7CEA06D74B077B91");
-        racherList.add("PLrqHrGoMJdTTfIe6YBEwdhAmAqNt9N2OS");
-        racherList.add("PLrqHrGoMJdTScE0pL8EiEM1ZcfTWvwJFD");
-        racherList.add("PLrqHrGoMJdTRIwCX-8v2TzNskf2U_eY24");
-        racherList.add("PL060BF75DE0656DF0");
-        racherList.add("PLrqHrGoMJdTTm-WglbX3BVV5rElWNWUkU");
-        return racherList;
+        ArrayList<String> rachelsEnglishList = new ArrayList<>();
+        rachelsEnglishList.add("PLrqHrGoMJdTRwaQFCCDp4G88yX5D3gOdP");
+        rachelsEnglishList.add("PL8A78F4E25D2280A1");
+        rachelsEnglishList.add("PLrqHrGoMJdTTivZFsMkBtKUXyG7tUgUsB");
+        rachelsEnglishList.add("PLE426E4F7EEBDDCD0");
+        rachelsEnglishList.add("PLrqHrGoMJdTQVUNkdjYkpf3eY5GH4bCAR");
+        rachelsEnglishList.add("PLrqHrGoMJdTQR3GxNCUwbVfrlNopxi6OR");
+        rachelsEnglishList.add("PL7CEA06D74B077B91");
+        rachelsEnglishList.add("PLrqHrGoMJdTTfIe6YBEwdhAmAqNt9N2OS");
+        rachelsEnglishList.add("PLrqHrGoMJdTScE0pL8EiEM1ZcfTWvwJFD");
+        rachelsEnglishList.add("PLrqHrGoMJdTRIwCX-8v2TzNskf2U_eY24");
+        rachelsEnglishList.add("PL060BF75DE0656DF0");
+        rachelsEnglishList.add("PLrqHrGoMJdTTm-WglbX3BVV5rElWNWUkU");
+        return rachelsEnglishList;
     }
 
     private ArrayList<String> getGoNaturalEnglishPlaylistIds() {
@@ -433,14 +433,14 @@ public class PlaylistActivity extends AppCompatActivity {
     }
 
     private ArrayList<String> getLateLateShowPlaylistIds() {
-        ArrayList<String> lateLB = new ArrayList<>();
-        lateLB.add("PLBRtB60pWL0TsfOWSCQvS9fKgoT51Iigc");
-        lateLB.add("PLZ1f3amS4y1ftZgJNsvD4wWk8seB4twt0");
-        lateLB.add("PLWDPPtaZcOTSgmEntx4cCXxsNeaX8Wb4i");
-        lateLB.add("PLORyT5oA2V82pxJc6GrzulWeiC9_gBg5L");
-        lateLB.add("PLORyT5oA2V80SRZRwaATDsbyb9a9xsLhG");
-        lateLB.add("PLZ1f3amS4y1fLR1IB0X35gHXYmr5B4qTb");
-        return lateLB;
+        ArrayList<String> lateLateShowList = new ArrayList<>();
+        lateLateShowList.add("PLBRtB60pWL0TsfOWSCQvS9fKgoT51Iigc");
+        lateLateShowList.add("PLZ1f3amS4y1ftZgJNsvD4wWk8seB4twt0");
+        lateLateShowList.add("PLWDPPtaZcOTSgmEntx4cCXxsNeaX8Wb4i");
+        lateLateShowList.add("PLORyT5oA2V82pxJc6GrzulWeiC9_gBg5L");
+        lateLateShowList.add("PLORyT5oA2V80SRZRwaATDsbyb9a9xsLhG");
+        lateLateShowList.add("PLZ1f3amS4y1fLR1IB0X35gHXYmr5B4qTb");
+        return lateLateShowList;
     }
 
     private ArrayList<String> getJimmyKimmelLivePlaylistIds() {
