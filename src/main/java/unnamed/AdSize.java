@@ -31,14 +31,14 @@ public final class AdSize {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (!(o instanceof AdSize)) {
-            z = false;
+            equal = false;
         }else {
             AdSize adSize= (AdSize)o;
-            z= this.adDimensions.equals(adSize.adDimensions);
+            equal= this.adDimensions.equals(adSize.adDimensions);
         }
-        return z;
+        return equal;
     }
 
     @Override
